@@ -1,0 +1,4 @@
+package cz.privenex.biblioscope.rest;
+
+public abstract class AbstractService {
+}
