@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
+import javax.ws.rs.Produces;
 
 @Path("/login")
 @RequestScoped
@@ -18,6 +19,7 @@ public class LoginService {
 
 	@POST
 	@Consumes("application/json")
+	@Produces("application/json")
 	public User login(User user) {
 		User u = userRepository.find(user.getUsername(), user.getPassword());
 		return u;

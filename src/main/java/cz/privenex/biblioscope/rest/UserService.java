@@ -50,6 +50,7 @@ public class UserService {
 
 	@POST
 	@Path("/{userId}")
+	@Produces("application/json")
 	public User update(User user) {
 		return userRepository.update(user);
 	}
