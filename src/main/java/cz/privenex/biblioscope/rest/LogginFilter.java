@@ -22,7 +22,7 @@ public class LogginFilter implements ContainerRequestFilter {
 	public ContainerRequest filter(final ContainerRequest request) {
 		this.request = request;
 		final User user = authenticate(request);
-		request.setSecurityContext(new Authorizer(user));
+		request.setSecurityContext(new Authorizer(user, request));
 		return request;
 	}
 
@@ -34,9 +34,11 @@ public class LogginFilter implements ContainerRequestFilter {
 
 		private User user;
 		private Principal principal;
+		private ContainerRequest request;
 
-		public Authorizer(final User user) {
+		public Authorizer(final User user, final ContainerRequest request) {
 			this.user = user;
+			this.request = request;
 			this.principal = new Principal() {
 
 				@Override
