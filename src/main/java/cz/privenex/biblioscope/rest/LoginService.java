@@ -21,7 +21,6 @@ public class LoginService {
 	@Consumes("application/json")
 	@Produces("application/json")
 	public User login(User user) {
-		User u = userRepository.find(user.getUsername(), user.getPassword());
-		return u;
+		return userRepository.find(user.getUsername(), user.getPassword());
 	}
 }
