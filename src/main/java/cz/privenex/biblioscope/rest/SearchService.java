@@ -34,12 +34,10 @@ public class SearchService {
 			@PathParam("index") int index) {
 
 		ResourceInfo resourceInfo = resourceInfoRepository.findById(resourceId);
-		InformationResource resource = null;
-		List<Result> results = null;
 		try {
-			resource = new Z3950Resource(resourceInfo);
+			InformationResource resource = new Z3950Resource(resourceInfo);
 			ResourceSearchResult search = resource.search(query);
-			results = getResults(search.records);
+			List<Result> results = getResults(search.records);
 			return new SearchResult(results, search.total, index, resourceId);
 		} catch (MalformedURLException e) {
 			throw new IllegalStateException("Vyhledávání nelze provést.", e);
